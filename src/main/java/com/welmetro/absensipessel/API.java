@@ -2,8 +2,10 @@ package com.welmetro.absensipessel;
 
 public class API {
 
-    private static String HOST = BuildConfig.HOST;
+    // The system property "absensi.host" points the app at another server, e.g. a local stand-in.
+    private static String HOST = System.getProperty("absensi.host", BuildConfig.HOST);
     public static String URL_LOG = HOST + "log/tombol";
+    public String URL_TOKEN = HOST + BuildConfig.APIJWT;
     public String URL_CHECK_VERSION = HOST + "version/release";
     public String URL_INSERT_VERSION = HOST + "version/insert";
     public String URL_LOGIN = HOST + "signin/login";
