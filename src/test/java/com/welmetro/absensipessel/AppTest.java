@@ -61,6 +61,8 @@ public abstract class AppTest {
         server.start();
         app = RuntimeEnvironment.getApplication();
         prefs = new PrefManager(app);
+        // a device has an id; the test host has none until it is set
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f2c9a1b7d3e4f60");
     }
 
     @After
