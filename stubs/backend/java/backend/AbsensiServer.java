@@ -36,6 +36,7 @@ import java.util.TreeSet;
 public class AbsensiServer {
 
     static final DateTimeFormatter DATETIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("HH:mm:ss");
     private static final ObjectMapper JSON = new ObjectMapper();
 
     /** One tap: in (jenis "1") or out ("2"), at the office or out of office. */
@@ -202,9 +203,9 @@ public class AbsensiServer {
         ObjectNode waktu = reply.putArray("waktu_kerja").addObject();
         Tap masuk = find(nip, LocalDate.now(), "1");
         Tap keluar = find(nip, LocalDate.now(), "2");
-        waktu.put("masuk", masuk == null ? "" : masuk.waktu.toLocalTime().toString());
+        waktu.put("masuk", masuk == null ? "" : masuk.waktu.format(TIME));
         waktu.put("masuk_tgl", masuk == null ? "" : masuk.waktu.toLocalDate().toString());
-        waktu.put("keluar", keluar == null ? "" : keluar.waktu.toLocalTime().toString());
+        waktu.put("keluar", keluar == null ? "" : keluar.waktu.format(TIME));
         waktu.put("keluar_tgl", keluar == null ? "" : keluar.waktu.toLocalDate().toString());
         reply.set("pesan", data.path("pesan"));
         ArrayNode jadwal = reply.putArray("jadwal_presensi");
@@ -238,7 +239,7 @@ public class AbsensiServer {
         }
         ObjectNode reply = status("RC200", "Rekap bulan ini");
         ObjectNode rekap = reply.putArray("response").addObject();
-        rekap.put("rata-rata", jumlahMasuk == 0 ? "-" : LocalTime.ofSecondOfDay(detikMasuk / jumlahMasuk).toString());
+        rekap.put("rata-rata", jumlahMasuk == 0 ? "-" : LocalTime.ofSecondOfDay(detikMasuk / jumlahMasuk).format(TIME));
         rekap.put("jumlah_telat", String.valueOf(telat));
         rekap.put("pulang_cepat", String.valueOf(cepat));
         return reply;
