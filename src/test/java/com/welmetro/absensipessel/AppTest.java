@@ -91,7 +91,7 @@ public abstract class AppTest {
         Intent[] started = new Intent[1];
         waitFor(() -> {
             Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null && intent.getComponent().getClassName().equals(next.getName())) {
+            if (intent != null && intent.getComponent() != null && intent.getComponent().getClassName().equals(next.getName())) {
                 started[0] = intent;
             }
             return started[0] != null;

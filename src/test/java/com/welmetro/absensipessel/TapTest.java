@@ -1,0 +1,155 @@
+package com.welmetro.absensipessel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ListView;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.welmetro.absensipessel.Home.AbsenDiluarKantor;
+import com.welmetro.absensipessel.Home.ScanBarcode;
+import com.welmetro.absensipessel.Home.TapInTapOut;
+import com.welmetro.absensipessel.Home.TapInTapOutReport;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+public class TapTest extends AppTest {
+
+    /** TapInTapOut opened from Home at the given stored position, once its distance check is in. */
+    private TapInTapOut tapScreen(String nip, String jenis, String[] position) throws Exception {
+        loginAs(nip, "");
+        prefs.saveSessionPublic("TAG_TAP_ABSEN", jenis);
+        prefs.saveSessionPublic(PrefManager.TAG_LAT, position[0]);
+        prefs.saveSessionPublic(PrefManager.TAG_LNG, position[1]);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        TapInTapOut screen = Robolectric.buildActivity(TapInTapOut.class).setup().get();
+        waitFor(() -> !text(screen, R.id.txtJarak).isEmpty());
+        return screen;
+    }
+
+    private static String refusal() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
+    }
+
+    @Test
+    public void tapsInAtTheOfficeAndOpensTheReport() throws Exception {
+        TapInTapOut screen = tapScreen(BUDI, "1", KANTOR_BUDI);
+        assertEquals("Anda berada di dalam radius area kantor\nSilahkan Ambil Absen", text(screen, R.id.txtJarak));
+        screen.findViewById(R.id.btnAmbilKantor).performClick();
+        Intent report = waitForStarted(screen, TapInTapOutReport.class);
+        assertEquals("Berhasil Absen Dikantor", report.getStringExtra("ket"));
+        assertEquals(report.getStringExtra("jamnya"), prefs.getTagValuePublic("jam_tap_in"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), report.getStringExtra("tanggalnya"));
+    }
+
+    @Test
+    public void outsideTheRadiusOnlyOffersARecheck() throws Exception {
+        TapInTapOut screen = tapScreen(BUDI, "1", JAUH);
+        assertTrue(text(screen, R.id.txtJarak).startsWith("Anda berada diluar radius area kantor: 11"));
+        assertEquals(View.GONE, screen.findViewById(R.id.btnAmbilKantor).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.btnCheckUlangGPS).getVisibility());
+    }
+
+    @Test
+    public void refusedTapsShowTheServersReason() throws Exception {
+        tapScreen(BUDI, "2", KANTOR_BUDI).findViewById(R.id.btnAmbilKantor).performClick();
+        assertEquals("Silahkan absen masuk terlebih dahulu", refusal());
+
+        tapKantor("1");
+        tapScreen(BUDI, "1", KANTOR_BUDI).findViewById(R.id.btnAmbilKantor).performClick();
+        assertEquals("Anda sudah absen masuk hari ini", refusal());
+
+        PackageInfo fakeGps = new PackageInfo();
+        fakeGps.packageName = "com.contoh.fakegps";
+        fakeGps.requestedPermissions = new String[]{"android.permission.ACCESS_MOCK_LOCATION"};
+        shadowOf(app.getPackageManager()).installPackage(fakeGps);
+        tapScreen(BUDI, "2", KANTOR_BUDI).findViewById(R.id.btnAmbilKantor).performClick();
+        assertEquals("Terdeteksi aplikasi lokasi palsu: com.contoh.fakegps", refusal());
+        assertTrue(server.logs().stream().anyMatch(log -> log.get("path").equals("fakegps/insert")
+                && "com.contoh.fakegps".equals(log.get("package_name[0]")) && BUDI.equals(log.get("nip"))));
+    }
+
+    @Test
+    public void tapsWithTheOfficesQrCode() throws Exception {
+        TapInTapOut screen = tapScreen(SITI, "1", KANTOR_SITI);
+        screen.findViewById(R.id.btnAmbilKantor).performClick();
+        Intent scan = waitForStarted(screen, ScanBarcode.class);
+        assertEquals("1", scan.getStringExtra("metode"));
+        ScanBarcode scanner = Robolectric.buildActivity(ScanBarcode.class, scan).setup().get();
+
+        scanner.handleResult(new Result("PINTU-LAIN", null, null, BarcodeFormat.QR_CODE));
+        waitForToast("QR Code tidak sesuai dengan kantor anda");
+        scanner.handleResult(new Result("BKD-PINTU-UTAMA", null, null, BarcodeFormat.QR_CODE));
+        Intent report = waitForStarted(scanner, TapInTapOutReport.class);
+        assertEquals("BKD-PINTU-UTAMA", text(scanner, R.id.txt_result));
+        assertEquals(report.getStringExtra("jamnya"), prefs.getTagValuePublic("jam_tap_in"));
+    }
+
+    @Test
+    public void tapsOutOfOfficeWithACameraPhoto() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        TapInTapOut screen = tapScreen(BUDI, "1", JAUH);
+        screen.findViewById(R.id.btnDiluarKantor).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
+        ShadowDialog.getLatestDialog().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.list) == null
+                && find(ShadowDialog.getLatestDialog()) != null);
+        ListView reasons = find(ShadowDialog.getLatestDialog());
+        reasons.performItemClick(null, 0, 0);
+        Intent outdoor = waitForStarted(screen, AbsenDiluarKantor.class);
+        assertEquals("2", outdoor.getStringExtra("modeOutdoor"));
+
+        AbsenDiluarKantor activity = Robolectric.buildActivity(AbsenDiluarKantor.class, outdoor).setup().get();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888)));
+        Intent report = waitForStarted(activity, TapInTapOutReport.class);
+        assertEquals("Berhasil Absen Luar Kantor", report.getStringExtra("ket"));
+        String tag = "-" + new SimpleDateFormat("dd-MM-yyyy").format(new Date()) + "-" + BUDI + ".jpg";
+        assertNotNull(server.lampiran(tag));
+    }
+
+    private static ListView find(Dialog dialog) {
+        View content = dialog.getWindow().getDecorView();
+        java.util.ArrayList<View> views = new java.util.ArrayList<>();
+        content.findViewsWithText(views, "Dinas Luar", View.FIND_VIEWS_WITH_TEXT);
+        return views.isEmpty() ? null : (ListView) views.get(0).getParent();
+    }
+
+    @Test
+    public void reportShowsTheTapAndGoesBackToANewMainActivity() {
+        Intent intent = new Intent(app, TapInTapOutReport.class).putExtra("tanggalnya", "2026-12-18")
+                .putExtra("jamnya", "07:15:02").putExtra("ket", "Berhasil Absen Dikantor");
+        TapInTapOutReport report = Robolectric.buildActivity(TapInTapOutReport.class, intent).setup().get();
+        assertEquals("2026-12-18", text(report, R.id.txtTanggal));
+        assertEquals("07:15:02", text(report, R.id.txtJam));
+        assertEquals("Berhasil Absen Dikantor", text(report, R.id.txthello));
+        report.findViewById(R.id.btnOk).performClick();
+        Intent main = shadowOf(report).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, main.getFlags());
+        assertTrue(report.isFinishing());
+    }
+}
