@@ -67,6 +67,11 @@ public class AgendaTest extends AppTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), jenis);
     }
 
+    private static void waitForBerhasil() {
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "Pengajuan Berhasil!".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()));
+    }
+
     private static int rows(DaftarAgenda daftar) {
         return ((RecyclerView) daftar.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
     }
@@ -79,7 +84,7 @@ public class AgendaTest extends AppTest {
         assertEquals(View.VISIBLE, izin.findViewById(R.id.linearFirst).getVisibility());
         ((EditText) izin.findViewById(R.id.txtPerihalFirst)).setText("Mengurus keluarga sakit");
         izin.findViewById(R.id.btnIzinFirst).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitForBerhasil();
         AlertDialog berhasil = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Pengajuan Izin Tidak Masuk terkirim dan menunggu persetujuan", shadowOf(berhasil).getMessage().toString());
         berhasil.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -111,7 +116,7 @@ public class AgendaTest extends AppTest {
 
         ((EditText) izin.findViewById(R.id.txtPerihalFirst)).setText("Cuti akhir tahun");
         izin.findViewById(R.id.btnIzinFirst).performClick();
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitForBerhasil();
     }
 
     @Test

@@ -634,7 +634,7 @@ public class TapInTapOut extends AppCompatActivity {
                 parm.put("device_device", device_device);
                 parm.put("device_hardware", device_hardware);
                 parm.put("metode", "" + metode);
-                parm.put("qrcode ", "");
+                parm.put("qrcode", "");
 
                 // Bounded by arAppName but reads arPackageName, which relies on both lists having
                 // the same length. With no mock apps this sends one empty package_name[0].
