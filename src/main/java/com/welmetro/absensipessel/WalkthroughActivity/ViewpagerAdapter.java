@@ -18,11 +18,8 @@ import com.welmetro.absensipessel.WalkthroughActivity.ViewPager.ViewPagerTelepon
  */
 public class ViewpagerAdapter extends FragmentPagerAdapter {
 
-    private Context context;
-
     public ViewpagerAdapter(FragmentManager fm, Context context) {
         super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.context = context;
     }
 
     @NonNull
