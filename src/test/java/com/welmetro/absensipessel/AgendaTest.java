@@ -7,7 +7,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +15,6 @@ import com.welmetro.absensipessel.Agenda.DaftarAgenda.DaftarAgenda;
 import com.welmetro.absensipessel.Agenda.PengajuanIzin.Izin;
 
 import java.time.LocalDate;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,24 +40,6 @@ public class AgendaTest extends AppTest {
         Izin izin = Robolectric.buildActivity(Izin.class, intent).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return izin;
-    }
-
-    private static void click(View root, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.getParent() instanceof ListView) {
-                ListView list = (ListView) view.getParent();
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, position);
-                return;
-            }
-            if (((android.widget.TextView) view).getText().toString().equals(text)) {
-                view.performClick();
-                return;
-            }
-        }
-        throw new AssertionError("no " + text);
     }
 
     private static void pilihJenis(String jenis) {

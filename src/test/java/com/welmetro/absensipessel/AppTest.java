@@ -107,6 +107,31 @@ public abstract class AppTest {
         waitFor(() -> view.getVisibility() == View.VISIBLE);
     }
 
+    /** The view under root that shows exactly this text, or null. */
+    protected static View withText(View root, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (((TextView) view).getText().toString().equals(text)) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows the text, or picks it where it is a row of a list. */
+    protected static void click(View root, String text) {
+        View view = withText(root, text);
+        assertTrue("no " + text, view != null);
+        if (view.getParent() instanceof android.widget.ListView) {
+            android.widget.ListView list = (android.widget.ListView) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, position);
+        } else {
+            view.performClick();
+        }
+    }
+
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }

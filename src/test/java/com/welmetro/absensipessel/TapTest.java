@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.view.View;
-import android.widget.ListView;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -114,10 +112,8 @@ public class TapTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         waitFor(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.list) == null
-                && find(ShadowDialog.getLatestDialog()) != null);
-        ListView reasons = find(ShadowDialog.getLatestDialog());
-        reasons.performItemClick(null, 0, 0);
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dinas Luar") != null);
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Dinas Luar");
         Intent outdoor = waitForStarted(screen, AbsenDiluarKantor.class);
         assertEquals("2", outdoor.getStringExtra("modeOutdoor"));
 
@@ -129,13 +125,6 @@ public class TapTest extends AppTest {
         assertEquals("Berhasil Absen Luar Kantor", report.getStringExtra("ket"));
         String tag = "-" + new SimpleDateFormat("dd-MM-yyyy").format(new Date()) + "-" + BUDI + ".jpg";
         assertNotNull(server.lampiran(tag));
-    }
-
-    private static ListView find(Dialog dialog) {
-        View content = dialog.getWindow().getDecorView();
-        java.util.ArrayList<View> views = new java.util.ArrayList<>();
-        content.findViewsWithText(views, "Dinas Luar", View.FIND_VIEWS_WITH_TEXT);
-        return views.isEmpty() ? null : (ListView) views.get(0).getParent();
     }
 
     @Test
