@@ -123,8 +123,11 @@ public class PrefManager {
     }
 
     public void logoutUser(Activity a){
-        // Clearing all data from Shared Preferences
+        // Clearing the session from Shared Preferences; the API token that Splash fetched stays
+        // for the next login
+        String auth = getTagValuePublic(AUTH);
         editor.clear();
+        editor.putString(AUTH, auth);
         editor.commit();
         // After logout redirect user to Login Activity
         Intent i = new Intent(_context, Login.class);

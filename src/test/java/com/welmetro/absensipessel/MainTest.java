@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 
 import androidx.fragment.app.Fragment;
@@ -151,7 +153,17 @@ public class MainTest extends AppTest {
 
         main.findViewById(R.id.btnLogout).performClick();
         assertFalse(prefs.isLogin());
-        assertEquals(Login.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(Login.class.getName(), next.getComponent().getClassName());
         assertTrue(main.isFinishing());
+
+        // another employee logs in on the Login screen that logout opens
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE);
+        Login login = Robolectric.buildActivity(Login.class, next).setup().get();
+        ((EditText) login.findViewById(R.id.edUsername)).setText("siti");
+        ((EditText) login.findViewById(R.id.edPassword)).setText("rahasia2");
+        login.findViewById(R.id.btnLogin).performClick();
+        waitForStarted(login, MainActivity.class);
+        assertEquals(SITI, prefs.getTagValuePublic("username"));
     }
 }
