@@ -1,6 +1,7 @@
 package com.welmetro.absensipessel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -9,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
 import com.welmetro.absensipessel.Agenda.DaftarAgenda.DaftarAgenda;
@@ -114,5 +116,15 @@ public class AgendaTest extends AppTest {
         assertEquals(2, rows(daftar));
         assertEquals("Semua Agenda", text(daftar, R.id.txtBulan));
         assertEquals(View.GONE, daftar.findViewById(R.id.linear_error).getVisibility());
+
+        // a pull to refresh that fails ends its spinner
+        server.stop();
+        SwipeRefreshLayout swipe = daftar.findViewById(R.id.swipeLayout);
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        swipe.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        waitForVisible(daftar.findViewById(R.id.linear_error));
+        assertFalse(swipe.isRefreshing());
     }
 }

@@ -39,6 +39,7 @@ public class LoginTest extends AppTest {
         waitForStarted(login, MainActivity.class);
         assertTrue(prefs.isLogin());
         assertEquals(BUDI, prefs.getTagValuePublic("username"));
+        assertEquals(BUDI, prefs.getTagValuePublic("nip"));
         assertEquals("Budi Santoso", prefs.getTagValuePublic("nama_asn"));
     }
 

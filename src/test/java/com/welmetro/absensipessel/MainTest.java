@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,10 +21,15 @@ import com.github.dewinjm.monthyearpicker.MonthYearPickerDialogFragment;
 import com.welmetro.absensipessel.Agenda.FragmentAgenda;
 import com.welmetro.absensipessel.Dashboard.Login;
 import com.welmetro.absensipessel.Home.FragmentHome;
+import com.welmetro.absensipessel.Home.RiwayatHariIniAdapter;
+import com.welmetro.absensipessel.Home.RiwayatHariIniModel;
 import com.welmetro.absensipessel.Profile.FragmentProfile;
 import com.welmetro.absensipessel.Riwayat.FragmentRiwayat;
+import com.welmetro.absensipessel.Riwayat.ItemListAdapterRiwayat;
+import com.welmetro.absensipessel.Riwayat.ItemListRiwayat;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -74,6 +80,49 @@ public class MainTest extends AppTest {
             assertEquals("1. 07:30:00\n", text(main, R.id.txtJadwalMasuk));
         } else {
             assertEquals("Tidak ada jadwal kerja hari ini", text(main, R.id.txtPesanJadwalKerja));
+        }
+    }
+
+    @Test
+    public void homeLeftBeforeItsHistoryFailsStaysQuiet() throws Exception {
+        loginAs("000000000000000000", "Tamu");
+        MainActivity main;
+        synchronized (server) { // the stand-in answers once the Agenda tab has replaced Home
+            main = Robolectric.buildActivity(MainActivity.class).setup().get();
+            ((AHBottomNavigation) main.findViewById(R.id.bottom_navigation)).setCurrentItem(1);
+            main.getSupportFragmentManager().executePendingTransactions();
+        }
+        Thread.sleep(1000);
+        waitFor(() -> true);
+        assertEquals(FragmentAgenda.class, main.getSupportFragmentManager().findFragmentById(R.id.framelayout).getClass());
+    }
+
+    /** Both timelines, bound bottom-up as when scrolling back, then a header-less row's view recycled for the first row. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void timelinesHeadEachDateWhateverOrderTheRowsAreBoundIn() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String[][] rows = {{"2026-12-16", "2026-12-16 07:10:00"}, {"2026-12-16", "2026-12-16 16:05:00"}, {"2026-12-17", "2026-12-17 07:12:00"}};
+        ArrayList<RiwayatHariIniModel> hariIni = new ArrayList<>();
+        ArrayList<ItemListRiwayat> riwayat = new ArrayList<>();
+        for (String[] row : rows) {
+            hariIni.add(new RiwayatHariIniModel(BUDI, row[0], "", row[1], "Kantor", "", "", "", "1", "", "1", "", row[0], ""));
+            riwayat.add(new ItemListRiwayat(BUDI, row[0], "", row[1], "Kantor", "", "", "", "1", "", "1", "", row[0], ""));
+        }
+        for (RecyclerView.Adapter adapter : new RecyclerView.Adapter[]{new RiwayatHariIniAdapter(main, hariIni, ""), new ItemListAdapterRiwayat(main, riwayat, "")}) {
+            RecyclerView.ViewHolder[] holders = new RecyclerView.ViewHolder[3];
+            for (int position = 2; position >= 0; position--) {
+                holders[position] = adapter.onCreateViewHolder(new android.widget.FrameLayout(main), 0);
+                adapter.onBindViewHolder(holders[position], position);
+            }
+            int[] shown = {View.VISIBLE, View.GONE, View.VISIBLE};
+            for (int position = 0; position < 3; position++) {
+                assertEquals(shown[position], holders[position].itemView.findViewById(R.id.txtTanggalHead).getVisibility());
+            }
+            adapter.onBindViewHolder(holders[1], 0);
+            View card = holders[1].itemView.findViewById(R.id.cardAbsen);
+            assertEquals(View.VISIBLE, holders[1].itemView.findViewById(R.id.txtTanggalHead).getVisibility());
+            assertEquals(R.id.circle, ((ConstraintLayout.LayoutParams) card.getLayoutParams()).topToBottom);
         }
     }
 

@@ -2,6 +2,7 @@ package com.welmetro.absensipessel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -104,7 +108,7 @@ public class TapTest extends AppTest {
 
     @Test
     public void tapsOutOfOfficeWithACameraPhoto() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         TapInTapOut screen = tapScreen(BUDI, "1", JAUH);
         screen.findViewById(R.id.btnDiluarKantor).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
@@ -125,6 +129,28 @@ public class TapTest extends AppTest {
         assertEquals("Berhasil Absen Luar Kantor", report.getStringExtra("ket"));
         String tag = "-" + new SimpleDateFormat("dd-MM-yyyy").format(new Date()) + "-" + BUDI + ".jpg";
         assertNotNull(server.lampiran(tag));
+    }
+
+    @Test
+    public void outOfOfficePhotoWaitsForTheCameraPermission() throws Exception {
+        loginAs(BUDI, "");
+        AbsenDiluarKantor activity = Robolectric.buildActivity(AbsenDiluarKantor.class,
+                new Intent(app, AbsenDiluarKantor.class).putExtra("modeOutdoor", "2")).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(5, new String[]{Manifest.permission.CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void outOfOfficeDocumentThatCannotBeReadSaysSo() throws Exception {
+        loginAs(BUDI, "");
+        AbsenDiluarKantor activity = Robolectric.buildActivity(AbsenDiluarKantor.class,
+                new Intent(app, AbsenDiluarKantor.class).putExtra("modeOutdoor", "1")).setup().get();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.parse("file:///tidak-ada/surat.pdf")));
+        waitForToast("Pengambilan foto gagal");
     }
 
     @Test

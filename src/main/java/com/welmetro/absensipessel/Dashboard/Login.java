@@ -226,6 +226,8 @@ public class Login extends AppCompatActivity {
                         // Replaces the typed username with the nip. saveSession stores it under
                         // "username", and the leave form later sends it as nip.
                         username = jsonObject.getString("nip");
+                        // The parameter nip shadows the field, which saveSession stores.
+                        Login.this.nip = jsonObject.getString("nip");
                         // opd and nm_opd take the same field, as do sub_opd with nm_sub_opd and
                         // id_eselon with eselon.
                         opd = jsonObject.getString("nm_opd");

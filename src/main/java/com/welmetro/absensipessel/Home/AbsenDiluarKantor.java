@@ -37,7 +37,6 @@ import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -139,8 +138,8 @@ public class AbsenDiluarKantor extends AppCompatActivity {
         // convert image to string
         byteArrayOutputStream = new ByteArrayOutputStream();
 
-        // The runtime request only applies on API 23 and up. The camera intent below is launched
-        // whatever the answer is, and a denial only shows a toast.
+        // The runtime request only applies on API 23 and up. Until the camera is granted, the
+        // camera intent below waits for the answer, and a denial only shows a toast.
         if (ContextCompat.checkSelfPermission(AbsenDiluarKantor.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED &&
                 Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
@@ -165,7 +164,9 @@ public class AbsenDiluarKantor extends AppCompatActivity {
         if (modeOutdoor.equals("1")) {
             choosePhotoFromGallary();
         } else if (modeOutdoor.equals("2")) {
-            takePhotoFromCamera();
+            if (ContextCompat.checkSelfPermission(AbsenDiluarKantor.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                takePhotoFromCamera();
+            }
         } else {
             Toast.makeText(AbsenDiluarKantor.this, "Gagal Proses", Toast.LENGTH_SHORT).show();
             finish();
@@ -224,14 +225,10 @@ public class AbsenDiluarKantor extends AppCompatActivity {
                 File file = new File(uri.getPath());
                 String path = uri.getPath();
 
-                InputStream iStream = null;
-                try {
-                    iStream = getContentResolver().openInputStream(uri);
-                } catch (FileNotFoundException e) {
-                    e.printStackTrace();
-                }
                 byte[] inputData = new byte[0];
-                try {
+                // A document that cannot be opened ends in the catch below, and the stream is
+                // closed either way.
+                try (InputStream iStream = getContentResolver().openInputStream(uri)) {
                     inputData = getBytes(iStream);
                     byteArray = inputData;
                     // Base64.DEFAULT wraps lines every 76 characters, and the text goes to the
@@ -389,10 +386,13 @@ public class AbsenDiluarKantor extends AppCompatActivity {
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 5) {
+        // An interrupted request gives no results.
+        if (requestCode == 5 && grantResults.length > 0) {
             // A value of 0 equals PackageManager.PERMISSION_GRANTED.
             if (grantResults[0] != 0) {
                 Toast.makeText(this, "Unable to use Camera..Please Allow us to use Camera", Toast.LENGTH_LONG).show();
+            } else if ("2".equals(getIntent().getStringExtra("modeOutdoor"))) {
+                takePhotoFromCamera();
             }
         }
     }
@@ -438,7 +438,7 @@ public class AbsenDiluarKantor extends AppCompatActivity {
                             }
                             // The label falls back to "(unknown)" when the second lookup fails,
                             // while the package name is still recorded.
-                            final String mockName = (String) (applicationInforr != null ? pm1.getApplicationLabel(applicationInforr) : "(unknown)");
+                            final String mockName = String.valueOf(applicationInforr != null ? pm1.getApplicationLabel(applicationInforr) : "(unknown)");
                             Log.e("MockLocation", "mockName : " + mockName);
 
 

@@ -603,6 +603,7 @@ public class FragmentHome extends Fragment {
 
                                 pegawai = jObject_biodata.getString("nama_lengkap");
                                 username = jObject_biodata.getString("nip");
+                                nip = jObject_biodata.getString("nip");
                                 opd = jObject_biodata.getString("nm_opd");
                                 nm_opd = jObject_biodata.getString("nm_opd");
                                 sub_opd = jObject_biodata.getString("nm_sub_opd");
@@ -852,6 +853,10 @@ public class FragmentHome extends Fragment {
                                 // rows.
                                 JSONArray responseArray = response.getJSONArray("response");
                                 String masuk = "";
+                                boolean sudahMasuk = false;
+                                // A refresh may overlap an earlier request, so each answer
+                                // replaces the rows rather than adding to them.
+                                mExampleList.clear();
 
                                 for (int i = 0; i < responseArray.length(); i++) {
 
@@ -887,6 +892,7 @@ public class FragmentHome extends Fragment {
                                             String[] separated = masuk.split(" ");
                                             timeMasuk = separated[1];
                                             dateMasuk = separated[0];
+                                            sudahMasuk = true;
                                         }
 
                                         RiwayatHariIniModel modelMasuk = new RiwayatHariIniModel(nip, tanggal, jadwal_masuk,  masuk, nama_lokasi_masuk,
@@ -924,8 +930,8 @@ public class FragmentHome extends Fragment {
                                 }
 
 
-                                // JIKA BELUM AMBIL ABSEN
-                                if(masuk.equals("")) {
+                                // JIKA BELUM AMBIL ABSEN, on every schedule
+                                if(!sudahMasuk) {
                                     setVisibleRiwayat(linearBelumAmbilAbsen);
                                 } else {
                                     setVisibleRiwayat(linearRecylerView);
@@ -935,7 +941,10 @@ public class FragmentHome extends Fragment {
 
 
                             } else {
-                                Toast.makeText(getActivity(), response_, Toast.LENGTH_SHORT).show();
+                                // The answer may come after the fragment was left.
+                                if (getActivity() != null) {
+                                    Toast.makeText(getActivity(), response_, Toast.LENGTH_SHORT).show();
+                                }
 
                                 setVisibleRiwayat(linearBelumAmbilAbsen);
                             }

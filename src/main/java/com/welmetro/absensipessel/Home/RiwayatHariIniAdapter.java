@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Timeline of attendance entries. A date header and marker circle appear only on a row whose
- * tanggal differs from the previously bound row's. The bottom circle marks the last row.
+ * tanggal differs from the previous shown row's in the list. The bottom circle marks the last row.
  */
 public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAdapter.RiwayatHariIniModelViewHolder> {
 
@@ -38,8 +38,8 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
     private int lastPosition = -1;
 
     /**
-     * These carry state between onBindViewHolder calls. Header visibility therefore depends on the
-     * order rows are bound, not only on the data.
+     * Set at each bind from the list itself, so header visibility does not depend on the order
+     * rows are bound.
      */
     private String tanggalNew = "";
     private String tanggalOld = "";
@@ -108,18 +108,21 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
             holder.cardAbsen.setVisibility(View.VISIBLE);
             holder.view.setVisibility(View.VISIBLE);
 
-            // Row 0 leaves tanggalOld at its previous value, initially "". So the first bind
-            // normally shows a header.
-            if (position == 0) {
-                tanggalNew = tanggal;
-            } else {
-                tanggalOld = tanggalNew;
-                tanggalNew = tanggal;
+            // tanggalOld is the date of the nearest shown row above, or "" for the first one,
+            // which therefore shows a header.
+            tanggalOld = "";
+            for (int i = 0; i < position; i++) {
+                if (!mRiwayatHariIniModel.get(i).getMasuk().equals("")) {
+                    tanggalOld = mRiwayatHariIniModel.get(i).getTanggal();
+                }
             }
+            tanggalNew = tanggal;
 
             if (!tanggalNew.equals(tanggalOld)) {
                 holder.txtTanggalHead.setVisibility(View.VISIBLE);
                 holder.circle.setVisibility(View.VISIBLE);
+                // A recycled view may have its card pinned to the top below.
+                holder.constraintAwal.applyTo(holder.linearMainItem);
             } else {
                 holder.txtTanggalHead.setVisibility(View.GONE);
                 holder.circle.setVisibility(View.GONE);
@@ -221,6 +224,7 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
         TextView txtTanggalHead;
         CardView circle, circleBawah;
         View view;
+        ConstraintSet constraintAwal = new ConstraintSet();
 
         RiwayatHariIniModelViewHolder(View itemView) {
             super(itemView);
@@ -241,6 +245,7 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
             circle = itemView.findViewById(R.id.circle);
             circleBawah = itemView.findViewById(R.id.circleBawah);
             view = itemView.findViewById(R.id.view);
+            constraintAwal.clone(linearMainItem);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -177,7 +177,7 @@ public class TapInTapOut extends AppCompatActivity {
             public void onClick(View v) {
                 if (ContextCompat.checkSelfPermission(TapInTapOut.this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                     alertDialogCameraPermission();
-                } else if (ContextCompat.checkSelfPermission(TapInTapOut.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(TapInTapOut.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                } else if (ContextCompat.checkSelfPermission(TapInTapOut.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(TapInTapOut.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     alertStoragePermission();
                 } else {
                     // Dismissing first makes a second click show the dialog again rather than
@@ -327,7 +327,8 @@ public class TapInTapOut extends AppCompatActivity {
 //                    response RC200 = aman
                     if (status.equals("RC200")) {
                         // Only the first element of "response" is read. With an empty array,
-                        // permit, metode and jarak keep their earlier values.
+                        // permit, metode and jarak keep their earlier values and no distance is
+                        // shown.
                         JSONArray jsonArray = jsonObject.getJSONArray("response");
                         if (jsonArray.length() > 0) {
                             JSONObject object = jsonArray.getJSONObject(0);
@@ -346,10 +347,10 @@ public class TapInTapOut extends AppCompatActivity {
                                 idKoordinat = id_koordinat;
                             }
                             metode = Integer.parseInt(qrcode);
+                            // Two decimals in the default locale. For example, "123.456" becomes
+                            // "123.46m", or "123,46m" where the locale uses a decimal comma.
+                            distance = String.format("%.2f", Double.parseDouble(jarak)) + "m"; // display in m
                         }
-                        // Two decimals in the default locale. For example, "123.456" becomes
-                        // "123.46m", or "123,46m" where the locale uses a decimal comma.
-                        distance = String.format("%.2f", Double.parseDouble(jarak)) + "m"; // display in m
 
                         jarak = "Jarak anda dengan radius area kantor adalah : " + distance;
                         if (permit.equals("1")) {
@@ -464,8 +465,8 @@ public class TapInTapOut extends AppCompatActivity {
                                 idKoordinat = id_koordinat;
                             }
                             metode = Integer.parseInt(qrcode);
+                            distance = String.format("%.2f", Double.parseDouble(jarak)) + "m"; // display in m
                         }
-                        distance = String.format("%.2f", Double.parseDouble(jarak)) + "m"; // display in m
 
                         jarak = "Jarak anda dengan radius area kantor adalah : " + distance;
                         if (permit.equals("1")) {
@@ -612,6 +613,8 @@ public class TapInTapOut extends AppCompatActivity {
                     waiting_dialog.dismiss();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    waiting_dialog.dismiss();
+                    Toast.makeText(TapInTapOut.this, "Gagal Proses", Toast.LENGTH_SHORT).show();
                 }
             }
         }, new Response.ErrorListener() {
@@ -1114,6 +1117,9 @@ public class TapInTapOut extends AppCompatActivity {
         PackageManager pm = getPackageManager();
         List<ApplicationInfo> packages = pm.getInstalledApplications(PackageManager.GET_META_DATA);
         int mockCount = 0;
+        // Each tap reports a fresh scan.
+        arAppName.clear();
+        arPackageName.clear();
         for (ApplicationInfo applicationInfo : packages) {
             try {
                 PackageInfo packageInfo = pm.getPackageInfo(applicationInfo.packageName, PackageManager.GET_PERMISSIONS);
@@ -1135,7 +1141,7 @@ public class TapInTapOut extends AppCompatActivity {
                             }
                             // If the label cannot be resolved, the package is still reported,
                             // under the name "(unknown)".
-                            String mockName = (String) (ai != null ? packageManager.getApplicationLabel(ai) : "(unknown)");
+                            String mockName = String.valueOf(ai != null ? packageManager.getApplicationLabel(ai) : "(unknown)");
                             Log.e("MockLocation", "mockName : " + mockName);
                             arAppName.add(mockName);
                             arPackageName.add(applicationInfo.packageName);

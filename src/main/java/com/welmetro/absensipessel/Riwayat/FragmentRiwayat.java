@@ -81,10 +81,11 @@ public class FragmentRiwayat extends Fragment implements ItemListAdapterRiwayat.
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // parseJSON appends to mExampleList, so the list is emptied first. Otherwise a
+                // parseJSON appends to both lists, so they are emptied first. Otherwise a
                 // refresh would repeat every row.
                 mRecylerView.invalidateItemDecorations();
                 mExampleList.clear();
+                mExampleListFull.clear();
                 mRecylerView.removeAllViews();
                 parseJSON();
             }

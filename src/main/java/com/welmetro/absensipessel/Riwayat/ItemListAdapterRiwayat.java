@@ -37,14 +37,14 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
      */
     private int lastPosition = -1;
     /**
-     * These fields carry state from one bind to the next. Headers and colours are right only when
-     * rows are bound in ascending order, as on a first downward scroll.
+     * Set at each bind from the list itself, so headers and colours do not depend on the order
+     * rows are bound.
      */
     private String tanggalNew="", tanggalOld="";
     private String mNote;
     /**
-     * This counter is incremented at each new date before the colour is chosen. The first group
-     * makes it 2 (white), the second 3 (bgMain), and so on.
+     * Counts the date groups above a row at each bind, and is incremented at each new date before
+     * the colour is chosen. The first group makes it 2 (white), the second 3 (bgMain), and so on.
      */
     private int flagBG = 1;
 
@@ -73,6 +73,7 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
         TextView txtTanggalHead;
         CardView circle;
         View view;
+        ConstraintSet constraintAwal = new ConstraintSet();
 
         ItemListRiwayatViewHolder(View itemView) {
             super(itemView);
@@ -93,6 +94,7 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
             linearMainItem = itemView.findViewById(R.id.linearMainItem);
 
             view = itemView.findViewById(R.id.view);
+            constraintAwal.clone(linearMainItem);
 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -161,18 +163,26 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
             holder.cardAbsen.setVisibility(View.VISIBLE);
             holder.view.setVisibility(View.VISIBLE);
 
-            // tanggalOld is not reset at position 0. On a first bind it is "", so the first row
-            // always gets a header unless its date is "".
-            if(position == 0){
-                tanggalNew = tanggal;
-            }else{
-                tanggalOld = tanggalNew;
-                tanggalNew = tanggal;
+            // tanggalOld is the date of the nearest shown row above, or "" for the first one,
+            // so the first row always gets a header unless its date is "".
+            tanggalOld = "";
+            flagBG = 1;
+            for(int i = 0; i < position; i++){
+                ItemListRiwayat item = mItemListRiwayat.get(i);
+                if(!item.getMasuk().equals("")){
+                    if(!item.getTanggal().equals(tanggalOld)){
+                        flagBG++;
+                    }
+                    tanggalOld = item.getTanggal();
+                }
             }
+            tanggalNew = tanggal;
 
             if(!tanggalNew.equals(tanggalOld)){
                 holder.txtTanggalHead.setVisibility(View.VISIBLE);
                 holder.circle.setVisibility(View.VISIBLE);
+                // A recycled view may have its card pinned to the top below.
+                holder.constraintAwal.applyTo(holder.linearMainItem);
 
                 flagBG++;
                 if(flagBG % 2 == 0){

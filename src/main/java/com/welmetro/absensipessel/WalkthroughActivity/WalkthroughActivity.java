@@ -45,6 +45,10 @@ public class WalkthroughActivity extends AppCompatActivity {
         setContentView(R.layout.viewpager_walkthrough);
 
         prefManager = new PrefManager(this);
+        // A recreated screen goes on from the page the pager restores.
+        if (savedInstanceState != null) {
+            page = savedInstanceState.getInt("page");
+        }
 
         viewPager           = (ViewPager) findViewById(R.id.viewpager);
         circleIndicator     = (CircleIndicator) findViewById(R.id.circleindicator);
@@ -96,6 +100,12 @@ public class WalkthroughActivity extends AppCompatActivity {
         // The disclosure is shown on every creation, before any tap can start a permission
         // request.
         alertDialogLokasi();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("page", page);
     }
 
     private void tesToast(int position){

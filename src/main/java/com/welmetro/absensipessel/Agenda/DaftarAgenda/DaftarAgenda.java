@@ -84,8 +84,9 @@ public class DaftarAgenda extends AppCompatActivity  {
 
             @Override
             public void onRefresh() {
-                // parseJSON only appends, so the list is cleared before reloading.
+                // parseJSON only appends, so both lists are cleared before reloading.
                 mExampleList.clear();
+                mExampleListFull.clear();
                 parseJSON(url);
             }
         });
@@ -168,6 +169,8 @@ public class DaftarAgenda extends AppCompatActivity  {
      * counts as success.
      */
     private void parseJSON(String url) {
+        // Every caller has just cleared mExampleList, so the adapter drops its old rows now.
+        mExampleAdapter.notifyDataSetChanged();
         waiting_dialog.show();
         JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, url, null,
                 new Response.Listener<JSONObject>() {
@@ -207,6 +210,7 @@ public class DaftarAgenda extends AppCompatActivity  {
                             waiting_dialog.dismiss();
                             linearMain.setVisibility(View.GONE);
                             linearError.setVisibility(View.VISIBLE);
+                            swipeLayout.setRefreshing(false);
                         }
                     }
                 },
@@ -217,6 +221,7 @@ public class DaftarAgenda extends AppCompatActivity  {
                         waiting_dialog.dismiss();
                         linearMain.setVisibility(View.GONE);
                         linearError.setVisibility(View.VISIBLE);
+                        swipeLayout.setRefreshing(false);
                         globalFunction.handleVolleyError(error);
                     }
                 }) {
