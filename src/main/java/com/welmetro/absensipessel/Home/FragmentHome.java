@@ -113,8 +113,8 @@ public class FragmentHome extends Fragment {
         // listener and the requests below.
         findViewById(view);
 
-        // Both requests run on refresh. The list is cleared first because json_riwayatHariIni only
-        // appends.
+        // Both requests run on refresh. The list is cleared first, and json_riwayatHariIni clears
+        // it again when its answer comes.
         swipeLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
