@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
         fragmentProfile = new FragmentProfile();
 
         // Bottom Navigation
-        bottomNavigation = (AHBottomNavigation)findViewById(R.id.bottom_navigation);
+        bottomNavigation = findViewById(R.id.bottom_navigation);
         AHBottomNavigationItem item1 = new AHBottomNavigationItem("Home", R.drawable.ic_bottom_home, R.color.bluesoft);
         AHBottomNavigationItem item2 = new AHBottomNavigationItem("Agenda", R.drawable.ic_bottom_agenda, R.color.bluesoft);
         AHBottomNavigationItem item3 = new AHBottomNavigationItem("Riwayat", R.drawable.ic_bottom_riwayat, R.color.bluesoft);

@@ -42,13 +42,13 @@ public class zzzzzTes extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.zzzzzzhome);
-        SwipeRefreshLayout swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
+        SwipeRefreshLayout swipeLayout = findViewById(R.id.swipeLayout);
         // Pull-to-refresh is switched off because no refresh listener is set on this screen.
         swipeLayout.setEnabled(false);
         // The drawables must be loaded before the decoration is attached, because getSectionHeader
         // reads icFinkl each time a header is drawn.
         initDrawable();
-        TimeLineRecyclerView timelineHariIni = (TimeLineRecyclerView) findViewById(R.id.recyclerViewTimeHariIni);
+        TimeLineRecyclerView timelineHariIni = findViewById(R.id.recyclerViewTimeHariIni);
         timelineHariIni.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         timelineHariIni.setNestedScrollingEnabled(false);
         // getSingerList appends to this same field and returns it, so this assignment keeps the
@@ -58,7 +58,7 @@ public class zzzzzTes extends AppCompatActivity {
         timelineHariIni.addItemDecoration(sectionCallback);
         SingerAdapter singerAdapter = new SingerAdapter(this, singerList);
         timelineHariIni.setAdapter(singerAdapter);
-        btnTes = (LinearLayout) findViewById(R.id.btnTes);
+        btnTes = findViewById(R.id.btnTes);
         btnTes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -103,21 +103,21 @@ public class FragmentAgenda extends Fragment {
         prefManager = new PrefManager(getActivity());
         api = new API();
         waiting_dialog = globalFunction.waitingDialog(waiting_dialog, getActivity());
-        calendar = (DateRangeCalendarView) v.findViewById(R.id.calendar);
+        calendar = v.findViewById(R.id.calendar);
         Calendar currentCalendar = Calendar.getInstance();
         // The calendar opens on the current month.
         calendar.setCurrentMonth(currentCalendar);
         currentCalendar.getTime();
 
 
-        swipeLayout = (SwipeRefreshLayout) v.findViewById(R.id.swipeLayout);
+        swipeLayout = v.findViewById(R.id.swipeLayout);
         swipeLayout.setEnabled(false);
-        recyclerView = (RecyclerView) v.findViewById(R.id.recylerview);
+        recyclerView = v.findViewById(R.id.recylerview);
         recyclerView.setNestedScrollingEnabled(false);
-        btnIzin = (FancyButton) v.findViewById(R.id.btnIzin);
+        btnIzin = v.findViewById(R.id.btnIzin);
 
 
-        btnDaftar = (CardView) v.findViewById(R.id.btnDaftar);
+        btnDaftar = v.findViewById(R.id.btnDaftar);
         btnDaftar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

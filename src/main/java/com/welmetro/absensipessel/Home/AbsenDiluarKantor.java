@@ -125,7 +125,7 @@ public class AbsenDiluarKantor extends AppCompatActivity {
 
         imgback = findViewById(R.id.imgback);
 
-        imageViewResult = (ImageView) findViewById(R.id.imageView);
+        imageViewResult = findViewById(R.id.imageView);
 
         // Click button back
         imgback.setOnClickListener(new View.OnClickListener() {

@@ -278,7 +278,7 @@ public class FragmentHome extends Fragment {
 
         txthello.setText(message_jam);
 
-        swipeLayout = (SwipeRefreshLayout)view.findViewById(R.id.swipeLayout);
+        swipeLayout = view.findViewById(R.id.swipeLayout);
 
         txtNama = view.findViewById(R.id.txt_nama);
         txtNama.setText(prefManager.getTagValuePublic("nama_asn"));

@@ -228,13 +228,13 @@ public class TapInTapOut extends AppCompatActivity {
         /************ SWIPE LAYOUT ************/
         swipeRefreshLayout = findViewById(R.id.swipeRefreshLayout);
         /************ TEXTVIEW ************/
-        txtJarak = (TextView) findViewById(R.id.txtJarak);
+        txtJarak = findViewById(R.id.txtJarak);
         /************ BUTTON ************/
-        btnBack = (ConstraintLayout) findViewById(R.id.btnBack);
-        btnAmbilKantor = (FancyButton) findViewById(R.id.btnAmbilKantor);
-        btnDiluarKantor = (FancyButton) findViewById(R.id.btnDiluarKantor);
-        btnCheckUlangGPS = (FancyButton) findViewById(R.id.btnCheckUlangGPS);
-        txtPeringatanAbsenLuar = (TextView) findViewById(R.id.txtPeringatanAbsenLuar);
+        btnBack = findViewById(R.id.btnBack);
+        btnAmbilKantor = findViewById(R.id.btnAmbilKantor);
+        btnDiluarKantor = findViewById(R.id.btnDiluarKantor);
+        btnCheckUlangGPS = findViewById(R.id.btnCheckUlangGPS);
+        txtPeringatanAbsenLuar = findViewById(R.id.txtPeringatanAbsenLuar);
 
         //        declaring data variable
         opd = prefManager.getTagValuePublic("opd");

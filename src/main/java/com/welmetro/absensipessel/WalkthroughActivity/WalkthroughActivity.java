@@ -50,10 +50,10 @@ public class WalkthroughActivity extends AppCompatActivity {
             page = savedInstanceState.getInt("page");
         }
 
-        viewPager           = (ViewPager) findViewById(R.id.viewpager);
-        circleIndicator     = (CircleIndicator) findViewById(R.id.circleindicator);
-        btnKembali          = (Button) findViewById(R.id.btnKembali);
-        btnNext             = (Button) findViewById(R.id.btnNext);
+        viewPager           = findViewById(R.id.viewpager);
+        circleIndicator     = findViewById(R.id.circleindicator);
+        btnKembali          = findViewById(R.id.btnKembali);
+        btnNext             = findViewById(R.id.btnNext);
 
         btnKembali.setOnClickListener(new View.OnClickListener() {
             @Override

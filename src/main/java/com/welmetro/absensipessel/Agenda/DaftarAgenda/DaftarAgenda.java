@@ -100,8 +100,8 @@ public class DaftarAgenda extends AppCompatActivity  {
         globalFunction = new GlobalFunction(this);
         prefManager = new PrefManager(this);
         waiting_dialog = globalFunction.waitingDialog(waiting_dialog, this);
-        txtBulan = (TextView) findViewById(R.id.txtBulan);
-        btnBulan = (CardView) findViewById(R.id.btnBulang);
+        txtBulan = findViewById(R.id.txtBulan);
+        btnBulan = findViewById(R.id.btnBulang);
         TimeZone tzById = TimeZone.getDefault();
         Calendar currentCalendar = Calendar.getInstance(tzById);
         tahun = currentCalendar.get(Calendar.YEAR);
@@ -133,7 +133,7 @@ public class DaftarAgenda extends AppCompatActivity  {
                 });
             }
         });
-        btnAll = (CardView) findViewById(R.id.btnAll);
+        btnAll = findViewById(R.id.btnAll);
         btnAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -146,13 +146,13 @@ public class DaftarAgenda extends AppCompatActivity  {
             }
         });
         linearLayoutManager = new LinearLayoutManager(this);
-        linearMain = (ConstraintLayout) findViewById(R.id.linear_main);
-        linearError = (LinearLayout) findViewById(R.id.linear_error);
-        swipeLayout = (SwipeRefreshLayout) findViewById(R.id.swipeLayout);
+        linearMain = findViewById(R.id.linear_main);
+        linearError = findViewById(R.id.linear_error);
+        swipeLayout = findViewById(R.id.swipeLayout);
         // Both panes stay hidden until the first response decides which one to show.
         linearMain.setVisibility(View.GONE);
         linearError.setVisibility(View.GONE);
-        mRecylerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecylerView = findViewById(R.id.recyclerView);
         mRecylerView.setHasFixedSize(true);
         mRecylerView.setLayoutManager(linearLayoutManager);
         // The adapter keeps a reference to mExampleList, so later adds and clears show up after
