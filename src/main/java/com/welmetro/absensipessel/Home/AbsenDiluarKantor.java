@@ -388,8 +388,7 @@ public class AbsenDiluarKantor extends AppCompatActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // An interrupted request gives no results.
         if (requestCode == 5 && grantResults.length > 0) {
-            // A value of 0 equals PackageManager.PERMISSION_GRANTED.
-            if (grantResults[0] != 0) {
+            if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "Unable to use Camera..Please Allow us to use Camera", Toast.LENGTH_LONG).show();
             } else if ("2".equals(getIntent().getStringExtra("modeOutdoor"))) {
                 takePhotoFromCamera();

@@ -131,7 +131,7 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
                 // where the date was.
                 ConstraintSet constraintSet = new ConstraintSet();
                 constraintSet.clone(holder.linearMainItem);
-                constraintSet.connect(R.id.cardAbsen, ConstraintSet.TOP, 0, ConstraintSet.TOP, 0);
+                constraintSet.connect(R.id.cardAbsen, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 0);
                 constraintSet.applyTo(holder.linearMainItem);
             }
 

@@ -1060,7 +1060,7 @@ public class TapInTapOut extends AppCompatActivity {
                         "Kamera di gunakan untuk menu Ambil Absen Luar kantor dan Hanya digunakan ketika aplikasi terbuka dan menggunakan menu tersebut, tidak digunakan ketika aplikasi ditutup.")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             requestPermissions(new String[]{Manifest.permission.CAMERA}, 6);
                     }
                 })
@@ -1079,7 +1079,7 @@ public class TapInTapOut extends AppCompatActivity {
                         "Akses penyimpanan di gunakan untuk menu Ambil Absen Luar kantor Opsi pilih dokumen dan Hanya digunakan ketika aplikasi terbuka dan menggunakan menu tersebut, tidak digunakan ketika aplikasi ditutup.")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 7);
                     }
                 })
@@ -1100,7 +1100,7 @@ public class TapInTapOut extends AppCompatActivity {
                         " dan Hanya digunakan ketika aplikasi terbuka dan menggunakan menu tersebut, tidak digunakan ketika aplikasi ditutup.")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Build.VERSION.SDK_INT >= 23)
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                             requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 8);
                     }
                 })
