@@ -362,7 +362,7 @@ public class Login extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        super.onDestroy();;
+        super.onDestroy();
         // Login finishes itself after a successful login, so this also runs then.
         stopLocationService();
     }

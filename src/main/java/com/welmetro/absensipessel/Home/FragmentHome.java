@@ -74,9 +74,9 @@ public class FragmentHome extends Fragment {
     private AlertDialog waiting_dialog;
     private RecyclerView recyclerView;
     private SwipeRefreshLayout swipeLayout;
-    private ArrayList<String> arAppName = new ArrayList();
-    private ArrayList<String> arPackageName = new ArrayList();
-    private ArrayList<RiwayatHariIniModel> mExampleList = new ArrayList();
+    private ArrayList<String> arAppName = new ArrayList<>();
+    private ArrayList<String> arPackageName = new ArrayList<>();
+    private ArrayList<RiwayatHariIniModel> mExampleList = new ArrayList<>();
     private TextView txtTanggalMasuk, txtTanggalPulang, txtPesanJadwalKerja;
     private TextView txtMulaiPresensi, txtAkhirPresensi, txtJadwalMasuk, txtJadwalPulang;
 

@@ -147,7 +147,7 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
         } else if (jenis_presensi_masuk.equals("2")) {
             holder.txtKeteranganAbsen.setText("Keluar");
         } else {
-            holder.txtKeteranganAbsen.setText("-");;
+            holder.txtKeteranganAbsen.setText("-");
         }
 
         holder.txtLokasi.setText(nama_lokasi_masuk);

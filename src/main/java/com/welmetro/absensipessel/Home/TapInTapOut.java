@@ -425,8 +425,7 @@ public class TapInTapOut extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String sessionToken = prefManager.getTagValuePublic("AUTH");
-                params.put("Authorization", "Bearer " + sessionToken);
+                params.put("Authorization", "Bearer " + prefManager.getTagValuePublic("AUTH"));
                 return params;
             }
         };
@@ -522,8 +521,7 @@ public class TapInTapOut extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String sessionToken = prefManager.getTagValuePublic("AUTH");
-                params.put("Authorization", "Bearer " + sessionToken);
+                params.put("Authorization", "Bearer " + prefManager.getTagValuePublic("AUTH"));
                 return params;
             }
         };
@@ -1217,8 +1215,7 @@ public class TapInTapOut extends AppCompatActivity {
             @Override
             public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                String sessionToken = prefManager.getTagValuePublic("AUTH");
-                params.put("Authorization", "Bearer " + sessionToken);
+                params.put("Authorization", "Bearer " + prefManager.getTagValuePublic("AUTH"));
                 return params;
             }
         };
