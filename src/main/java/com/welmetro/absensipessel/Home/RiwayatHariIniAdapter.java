@@ -45,19 +45,19 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
     private String tanggalOld = "";
 
 
-    public RiwayatHariIniAdapter(Context context, ArrayList<RiwayatHariIniModel> RiwayatHariIniModel, String Note) {
+    public RiwayatHariIniAdapter(Context context, ArrayList<RiwayatHariIniModel> riwayatHariIniModel, String note) {
         mContext = context;
-        mRiwayatHariIniModel = RiwayatHariIniModel;
+        mRiwayatHariIniModel = riwayatHariIniModel;
         // The shown list is the caller's own list object, while the full list is a separate copy.
-        mRiwayatHariIniModelFull = new ArrayList<>(RiwayatHariIniModel);
-        mNote = Note;
+        mRiwayatHariIniModelFull = new ArrayList<>(riwayatHariIniModel);
+        mNote = note;
     }
 
     /**
      * Replaces only the full copy; the displayed list and the view are left untouched.
      */
-    public void RiwayatHariIniAdapterFull(ArrayList<RiwayatHariIniModel> RiwayatHariIniModel) {
-        mRiwayatHariIniModelFull = new ArrayList<>(RiwayatHariIniModel);
+    public void setRiwayatHariIniModelFull(ArrayList<RiwayatHariIniModel> riwayatHariIniModel) {
+        mRiwayatHariIniModelFull = new ArrayList<>(riwayatHariIniModel);
     }
 
     public interface OnItemClickListener {

@@ -243,7 +243,7 @@ public class FragmentRiwayat extends Fragment implements ItemListAdapterRiwayat.
                                 // A fresh adapter is built on every successful load. The stored
                                 // flag text becomes the note shown on out-of-office rows.
                                 ItemListAdapterRiwayat mAdapter = new ItemListAdapterRiwayat(getActivity(), mExampleList, prefManager.getTagValuePublic("FLAG_PESAN_RIWAYAT_ABSENLUAR"));
-                                mAdapter.ItemListAdapterRiwayatFull(mExampleListFull);
+                                mAdapter.setItemListRiwayatFull(mExampleListFull);
 
                                 mRecylerView.setAdapter(mAdapter);
                             }else{

@@ -121,7 +121,7 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
 
     }
 
-    public void ItemListAdapterRiwayatFull(ArrayList<ItemListRiwayat> mExampleListFull){
+    public void setItemListRiwayatFull(ArrayList<ItemListRiwayat> mExampleListFull){
         mItemListRiwayatFull = new ArrayList<>(mExampleListFull);
     }
 

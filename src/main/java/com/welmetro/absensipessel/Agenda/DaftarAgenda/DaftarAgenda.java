@@ -192,7 +192,7 @@ public class DaftarAgenda extends AppCompatActivity  {
                                     String status = hit.getString("status_pengajuan_izin");
                                     mExampleList.add(new ItemListDaftarAgenda(date, izin, perihal, status));
                                     mExampleListFull.addAll(mExampleList);
-                                    mExampleAdapter.ItemListAdapterDaftarAgendaFull(mExampleListFull);
+                                    mExampleAdapter.setItemListDaftarAgendaFull(mExampleListFull);
                                     linearMain.setVisibility(View.VISIBLE);
                                     linearError.setVisibility(View.GONE);
                                     mRecylerView.setVisibility(View.VISIBLE);

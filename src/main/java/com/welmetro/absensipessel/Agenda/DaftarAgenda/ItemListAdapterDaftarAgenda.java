@@ -32,10 +32,10 @@ public class ItemListAdapterDaftarAgenda extends RecyclerView.Adapter<ItemListAd
         mContext = context;
         mItemListDaftarAgenda = list;
         // This is a copy, so later changes to the shared list don't reach it until
-        // ItemListAdapterDaftarAgendaFull is called.
+        // setItemListDaftarAgendaFull is called.
         mItemListDaftarAgendaFull = new ArrayList<>(list);
     }
-    public void ItemListAdapterDaftarAgendaFull(ArrayList<ItemListDaftarAgenda> list) {
+    public void setItemListDaftarAgendaFull(ArrayList<ItemListDaftarAgenda> list) {
         // Replaces the full list with a fresh copy of the list passed in.
         mItemListDaftarAgendaFull = new ArrayList<>(list);
     }
