@@ -19,21 +19,21 @@ public class AndroidMultiPartEntity extends MultipartEntity {
     /**
      * The listener is called on every write, so passing null throws on the first byte.
      */
-    public AndroidMultiPartEntity(final ProgressListener all) {
+    public AndroidMultiPartEntity(final ProgressListener listener) {
         super();
-        this.listener = all;
+        this.listener = listener;
     }
 
     public AndroidMultiPartEntity(final HttpMultipartMode httpMultipartMode,
-                                  final ProgressListener all) {
+                                  final ProgressListener listener) {
         super(httpMultipartMode);
-        this.listener = all;
+        this.listener = listener;
     }
 
     public AndroidMultiPartEntity(HttpMultipartMode httpMultipartMode,
-                                  String s, Charset charset, final ProgressListener all) {
+                                  String s, Charset charset, final ProgressListener listener) {
         super(httpMultipartMode,s,charset);
-        this.listener = all;
+        this.listener = listener;
     }
 
     /**

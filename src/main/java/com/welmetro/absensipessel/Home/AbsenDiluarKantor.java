@@ -428,16 +428,16 @@ public class AbsenDiluarKantor extends AppCompatActivity {
                         if (cekPackage) {
                             counter++;
                             String packageName = applicationInfo.packageName;
-                            ApplicationInfo applicationInforr;
-                            final PackageManager pm1 = getApplicationContext().getPackageManager();
+                            ApplicationInfo mockAppInfo;
+                            final PackageManager packageManager = getApplicationContext().getPackageManager();
                             try {
-                                applicationInforr = pm1.getApplicationInfo(packageName, 0);
+                                mockAppInfo = packageManager.getApplicationInfo(packageName, 0);
                             } catch (final PackageManager.NameNotFoundException e) {
-                                applicationInforr = null;
+                                mockAppInfo = null;
                             }
                             // The label falls back to "(unknown)" when the second lookup fails,
                             // while the package name is still recorded.
-                            final String mockName = String.valueOf(applicationInforr != null ? pm1.getApplicationLabel(applicationInforr) : "(unknown)");
+                            final String mockName = String.valueOf(mockAppInfo != null ? packageManager.getApplicationLabel(mockAppInfo) : "(unknown)");
                             Log.e("MockLocation", "mockName : " + mockName);
 
 

@@ -77,24 +77,24 @@ public class RiwayatHariIniAdapter extends RecyclerView.Adapter<RiwayatHariIniAd
 
     @Override
     public void onBindViewHolder(@NonNull RiwayatHariIniModelViewHolder holder, int position) {
-        RiwayatHariIniModel adapterPosition = mRiwayatHariIniModel.get(position);
+        RiwayatHariIniModel currentItem = mRiwayatHariIniModel.get(position);
 
-        String nip = adapterPosition.getNip();
-        String tanggal = adapterPosition.getTanggal();
-        String jadwal_masuk = adapterPosition.getJadwal_masuk();
+        String nip = currentItem.getNip();
+        String tanggal = currentItem.getTanggal();
+        String jadwal_masuk = currentItem.getJadwal_masuk();
 
-        String masuk = adapterPosition.getMasuk();
-        String nama_lokasi_masuk = adapterPosition.getNama_lokasi_masuk();
-        String latitude_masuk = adapterPosition.getLatitude_masuk();
-        String longitude_masuk = adapterPosition.getLongitude_masuk();
-        String lampiran_masuk = adapterPosition.getLampiran_masuk();
-        String validation_masuk = adapterPosition.getValidation_masuk();
-        String verifikasi_masuk_luar_kantor = adapterPosition.getVerifikasi_masuk_luar_kantor();
-        String jenis_presensi_masuk = adapterPosition.getJenis_presensi_masuk();
-        String kelompok_presensi_masuk = adapterPosition.getKelompok_presensi_masuk();
+        String masuk = currentItem.getMasuk();
+        String nama_lokasi_masuk = currentItem.getNama_lokasi_masuk();
+        String latitude_masuk = currentItem.getLatitude_masuk();
+        String longitude_masuk = currentItem.getLongitude_masuk();
+        String lampiran_masuk = currentItem.getLampiran_masuk();
+        String validation_masuk = currentItem.getValidation_masuk();
+        String verifikasi_masuk_luar_kantor = currentItem.getVerifikasi_masuk_luar_kantor();
+        String jenis_presensi_masuk = currentItem.getJenis_presensi_masuk();
+        String kelompok_presensi_masuk = currentItem.getKelompok_presensi_masuk();
 
-        String date = adapterPosition.getDate();
-        String time = adapterPosition.getTime();
+        String date = currentItem.getDate();
+        String time = currentItem.getTime();
 
         // An empty masuk hides the whole row, including header and marker. The date-tracking
         // fields are not updated for it.

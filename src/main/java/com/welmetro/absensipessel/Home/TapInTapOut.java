@@ -595,15 +595,15 @@ public class TapInTapOut extends AppCompatActivity {
                         prefManager.saveSessionPublic("tanggal_absen", tanggal_absen);
 
                         Toast.makeText(TapInTapOut.this, res, Toast.LENGTH_SHORT).show();
-                        Intent haha = new Intent(TapInTapOut.this, TapInTapOutReport.class);
+                        Intent intentReport = new Intent(TapInTapOut.this, TapInTapOutReport.class);
 
                         // The background location service is no longer needed once the tap
                         // succeeded.
                         stopLocationService();
-                        haha.putExtra("tanggalnya", tanggal_absen);
-                        haha.putExtra("jamnya", jamnya);
-                        haha.putExtra("ket", "Berhasil " + "Absen Dikantor");
-                        startActivity(haha);
+                        intentReport.putExtra("tanggalnya", tanggal_absen);
+                        intentReport.putExtra("jamnya", jamnya);
+                        intentReport.putExtra("ket", "Berhasil " + "Absen Dikantor");
+                        startActivity(intentReport);
                     } else {
                         res = jsonObject.getString("response");
                         alertCatatan(res);

@@ -168,9 +168,9 @@ public class FragmentRiwayat extends Fragment implements ItemListAdapterRiwayat.
                             // Only the status "RC200" counts as success. Any other status shows
                             // the error panel and leaves the current adapter in place.
                             if(response.getString("status").equals("RC200")) {
-                                JSONArray responese = response.getJSONArray("response");
-                                for (int i = 0; i < responese.length(); i++) {
-                                    JSONObject data = responese.getJSONObject(i);
+                                JSONArray responseArray = response.getJSONArray("response");
+                                for (int i = 0; i < responseArray.length(); i++) {
+                                    JSONObject data = responseArray.getJSONObject(i);
 
                                     String nip = data.getString("nip");
                                     String tanggal = data.getString("tanggal");

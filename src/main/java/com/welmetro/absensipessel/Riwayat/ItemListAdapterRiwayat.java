@@ -145,7 +145,7 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
         String longitude_masuk = currentItem.getLongitude_masuk();
         String lampiran_masuk = currentItem.getLampiran_masuk();
         String validation_masuk = currentItem.getValidation_masuk();
-        String verifikasi_masuk_lauar_kantor = currentItem.getVerifikasi_masuk_luar_kantor();
+        String verifikasi_masuk_luar_kantor = currentItem.getVerifikasi_masuk_luar_kantor();
         String jenis_presensi_masuk = currentItem.getJenis_presensi_masuk();
         String kelompok_presensi_masuk = currentItem.getKelompok_presensi_masuk();
 
@@ -236,13 +236,13 @@ public class ItemListAdapterRiwayat extends RecyclerView.Adapter<ItemListAdapter
             holder.txtNote.setVisibility(View.VISIBLE);
             holder.linearVerifikasi.setVisibility(View.VISIBLE);
 
-            if(verifikasi_masuk_lauar_kantor.equalsIgnoreCase("0")){
+            if(verifikasi_masuk_luar_kantor.equalsIgnoreCase("0")){
                 holder.linearVerifikasi.setBackgroundColor(ContextCompat.getColor(mContext, R.color.gray_btn_bg_pressed_color));
                 holder.txtVerifikasi.setText("Belum di Verifikasi");
-            }else if(verifikasi_masuk_lauar_kantor.equalsIgnoreCase("1")){
+            }else if(verifikasi_masuk_luar_kantor.equalsIgnoreCase("1")){
                 holder.linearVerifikasi.setBackgroundColor(ContextCompat.getColor(mContext, R.color.green));
                 holder.txtVerifikasi.setText("Di Acc");
-            }else if(verifikasi_masuk_lauar_kantor.equalsIgnoreCase("2")){
+            }else if(verifikasi_masuk_luar_kantor.equalsIgnoreCase("2")){
                 holder.linearVerifikasi.setBackgroundColor(ContextCompat.getColor(mContext, R.color.red));
                 holder.txtVerifikasi.setText("Ditolak");
             }

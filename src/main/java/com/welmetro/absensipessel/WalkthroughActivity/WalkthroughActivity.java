@@ -230,7 +230,7 @@ public class WalkthroughActivity extends AppCompatActivity {
      */
     private void alertDialogLokasi(){
 
-        String textYT = "Kamera\n" +
+        String textDisclaimer = "Kamera\n" +
                 "Aplikasi memerlukan izin penggunaan kamera yang bertujuan untuk akses menu pengambilan " +
                 "absen Diluar Kantor. Kamera di gunakan untuk menu Ambil Absen Luar kantor dan Hanya digunakan ketika " +
                 "aplikasi terbuka dan menggunakan menu tersebut, tidak digunakan ketika aplikasi ditutup.\n" +
@@ -268,7 +268,7 @@ public class WalkthroughActivity extends AppCompatActivity {
                 //set title
                 .setTitle("Disclaimer - prominent disclosure")
                 //set message
-                .setMessage(textYT)
+                .setMessage(textDisclaimer)
                 //set positive button
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     @Override
