@@ -104,8 +104,7 @@ public class Izin extends AppCompatActivity {
         btnIzinFirst.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                boolean b = getAllValue();
-                if (b){
+                if (getAllValue()){
                     jsonIzin();
                 }else {
                     Toast.makeText(Izin.this, "Kolom jenis izin atau perihal tidak boleh kosong ", Toast.LENGTH_SHORT).show();
