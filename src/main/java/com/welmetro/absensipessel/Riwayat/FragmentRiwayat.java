@@ -216,11 +216,11 @@ public class FragmentRiwayat extends Fragment implements ItemListAdapterRiwayat.
                                         String jenis_presensi_keluar = jadwal_.getString("jenis_presensi_keluar");
                                         String kelompok_presensi_keluar = jadwal_.getString("kelompok_presensi_keluar");
 
-                                        String date2="", time2="";
+                                        String dateKeluar="", timeKeluar="";
                                         if(!keluar.equalsIgnoreCase("")){
                                             String[] parts = keluar.split(" ");
-                                            time2 = parts[1];
-                                            date2 = parts[0];
+                                            timeKeluar = parts[1];
+                                            dateKeluar = parts[0];
                                         }
 
                                         // The check-out values go into the same constructor slots
@@ -228,7 +228,7 @@ public class FragmentRiwayat extends Fragment implements ItemListAdapterRiwayat.
                                         // through the *_masuk getters.
                                         mExampleList.add(new ItemListRiwayat(nip,tanggal,jadwal_pulang,keluar,nama_lokasi_keluar,
                                                 latitude_keluar,longitude_keluar,lampiran_keluar,validation_keluar,verifikasi_keluar_luar_kantor,
-                                                jenis_presensi_keluar,kelompok_presensi_keluar,date2,time2));
+                                                jenis_presensi_keluar,kelompok_presensi_keluar,dateKeluar,timeKeluar));
                                     }
                                 }
 

@@ -363,12 +363,12 @@ public class Izin extends AppCompatActivity {
      * together with NEW_TASK.
      */
     private void showAlertIzin(String msg) {
-        AlertDialog.Builder builder1 = new AlertDialog.Builder(Izin.this);
-        builder1.setMessage(msg);
-        builder1.setTitle("Pengajuan Berhasil!");
-        builder1.setCancelable(false);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Izin.this);
+        builder.setMessage(msg);
+        builder.setTitle("Pengajuan Berhasil!");
+        builder.setCancelable(false);
 
-        builder1.setPositiveButton(
+        builder.setPositiveButton(
                 "OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
@@ -381,7 +381,7 @@ public class Izin extends AppCompatActivity {
 
 
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 }
