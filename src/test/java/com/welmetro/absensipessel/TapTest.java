@@ -1,5 +1,6 @@
 package com.welmetro.absensipessel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -8,11 +9,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -25,6 +30,9 @@ import com.welmetro.absensipessel.Home.ScanBarcode;
 import com.welmetro.absensipessel.Home.TapInTapOut;
 import com.welmetro.absensipessel.Home.TapInTapOutReport;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -129,6 +137,62 @@ public class TapTest extends AppTest {
         assertEquals("Berhasil Absen Luar Kantor", report.getStringExtra("ket"));
         String tag = "-" + new SimpleDateFormat("dd-MM-yyyy").format(new Date()) + "-" + BUDI + ".jpg";
         assertNotNull(server.lampiran(tag));
+    }
+
+    /** Serves files of the app's cache dir as content:// URIs, as the system's document picker does. */
+    public static class DocumentProvider extends ContentProvider {
+        @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(new File(getContext().getCacheDir(), uri.getLastPathSegment()), ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "application/pdf";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void tapsOutOfOfficeWithAPickedDocument() throws Exception {
+        loginAs(BUDI, "");
+        byte[] pdf = "%PDF-1.4\n1 0 obj << /Type /Catalog >> endobj\ntrailer << /Root 1 0 R >>\n%%EOF\n".getBytes(StandardCharsets.US_ASCII);
+        Files.write(new File(app.getCacheDir(), "surat-tugas.pdf").toPath(), pdf);
+        Robolectric.setupContentProvider(DocumentProvider.class, "com.welmetro.absensipessel.dokumen");
+        Intent outdoor = new Intent(app, AbsenDiluarKantor.class).putExtra("nip", BUDI).putExtra("lattitude", JAUH[0])
+                .putExtra("longitude", JAUH[1]).putExtra("store_device_id", "5f2c9a1b7d3e4f60").putExtra("modeOutdoor", "1")
+                .putExtra("jenis_presensi", "1").putExtra("jenisAbsenKeluar", "2");
+        AbsenDiluarKantor activity = Robolectric.buildActivity(AbsenDiluarKantor.class, outdoor).setup().get();
+        Intent chooser = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://com.welmetro.absensipessel.dokumen/surat-tugas.pdf")));
+        Intent report = waitForStarted(activity, TapInTapOutReport.class);
+        assertEquals("Berhasil Absen Luar Kantor", report.getStringExtra("ket"));
+        assertArrayEquals(pdf, server.lampiran("-" + new SimpleDateFormat("dd-MM-yyyy").format(new Date()) + "-" + BUDI + ".pdf"));
     }
 
     @Test
